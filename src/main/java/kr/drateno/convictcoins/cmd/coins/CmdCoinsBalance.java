@@ -1,0 +1,34 @@
+package kr.drateno.convictcoins.cmd.coins;
+
+import com.massivecraft.massivecore.command.requirement.RequirementHasPerm;
+import com.massivecraft.massivecore.mixin.MixinMessage;
+
+import kr.drateno.convictcoins.Perm;
+import kr.drateno.convictcoins.api.CoinsAPI;
+import kr.drateno.convictcoins.entity.MConf;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Shows the sender's own balance.
+ */
+public class CmdCoinsBalance extends CoinsCommand
+{
+	private static CmdCoinsBalance i = new CmdCoinsBalance();
+	public static CmdCoinsBalance get() {return i; }
+
+	public CmdCoinsBalance()
+	{
+		this.setDesc("view your Coins balance");
+		this.addRequirements(RequirementHasPerm.get(Perm.BALANCE));
+	}
+
+	@Override
+	public void perform()
+	{
+		// The sender is cast to Player, so this works only when a player runs it. The raw double
+		// is passed to the message.
+		Player player = (Player) sender;
+		MixinMessage.get().msgOne(player, MConf.get().coinsBalance, CoinsAPI.getPlayerBalance(player));
+	}
+}
