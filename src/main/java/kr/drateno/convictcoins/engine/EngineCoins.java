@@ -71,6 +71,6 @@ public class EngineCoins extends Engine {
             return;
 
         // The stored value is read back from the event after listeners have run.
-        CoinsAPI.addPlayer(player, coinsChange.getAfter());
+        CoinsAPI.setPlayer(player, coinsChange.getAfter());
     }
 }

@@ -9,7 +9,6 @@ import com.massivecraft.massivecore.mixin.MixinMessage;
 import kr.drateno.convictcoins.Perm;
 import kr.drateno.convictcoins.entity.MConf;
 
-import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -35,7 +34,7 @@ public class CmdBeaconsDeposit extends BeaconsCommand
 		int amount = this.readArgAt(0);
 
 		// Fails without removing anything unless at least amount items are held in total.
-		if (!me.getInventory().contains(Material.BEACON, amount))
+		if (!me.getInventory().contains(MConf.get().beaconItemMaterial, amount))
 		{
 			MixinMessage.get().msgOne(sender, MConf.get().notEnoughBeacons, amount);
 			return;

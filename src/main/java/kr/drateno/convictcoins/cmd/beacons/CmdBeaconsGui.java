@@ -46,8 +46,8 @@ public class CmdBeaconsGui extends BeaconsCommand
 		// The displayed stack sizes mirror the deposit amounts set as actions below; keep both in
 		// step when changing either.
 		chestGui.getInventory().setItem(11, new ItemBuilder(MConf.get().beaconItemMaterial).amount(1).name(Txt.parse(MConf.get().beaconItemName, 1)).lore(Txt.parse(MConf.get().beaconItemLore, 1)));
-		chestGui.getInventory().setItem(13, new ItemBuilder(MConf.get().beaconItemMaterial).amount(32).name(Txt.parse(MConf.get().beaconItemName, 32)).lore(Txt.parse(MConf.get().beaconItemLore, 1)));
-		chestGui.getInventory().setItem(15, new ItemBuilder(MConf.get().beaconItemMaterial).amount(64).name(Txt.parse(MConf.get().beaconItemName, 64)).lore(Txt.parse(MConf.get().beaconItemLore, 1)));
+		chestGui.getInventory().setItem(13, new ItemBuilder(MConf.get().beaconItemMaterial).amount(32).name(Txt.parse(MConf.get().beaconItemName, 32)).lore(Txt.parse(MConf.get().beaconItemLore, 32)));
+		chestGui.getInventory().setItem(15, new ItemBuilder(MConf.get().beaconItemMaterial).amount(64).name(Txt.parse(MConf.get().beaconItemName, 64)).lore(Txt.parse(MConf.get().beaconItemLore, 64)));
 
 		chestGui.setAction(11, new ActionDepositBeacon(1));
 		chestGui.setAction(13, new ActionDepositBeacon(32));

@@ -26,9 +26,9 @@ public class CmdCoinsBalance extends CoinsCommand
 	@Override
 	public void perform()
 	{
-		// The sender is cast to Player, so this works only when a player runs it. The raw double
-		// is passed to the message.
+		// The sender is cast to Player, so this works only when a player runs it. The balance is
+		// cast to long because "%,d" rejects a double.
 		Player player = (Player) sender;
-		MixinMessage.get().msgOne(player, MConf.get().coinsBalance, CoinsAPI.getPlayerBalance(player));
+		MixinMessage.get().msgOne(player, MConf.get().coinsBalance, (long) CoinsAPI.getPlayerBalance(player));
 	}
 }

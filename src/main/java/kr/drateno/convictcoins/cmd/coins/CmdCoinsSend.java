@@ -50,7 +50,7 @@ public class CmdCoinsSend extends CoinsCommand
 		// Sending the whole balance is allowed: a balance of 10 can send 10 and is left at 0.
 		if (senderProfile.getBalance() - amount < 0)
 		{
-			MixinMessage.get().msgOne(player, MConf.get().cannotAfford, target.getName(), amount);
+			MixinMessage.get().msgOne(player, MConf.get().cannotAfford, amount, target.getName());
 			return;
 		}
 

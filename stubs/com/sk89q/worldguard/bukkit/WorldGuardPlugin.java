@@ -1,0 +1,20 @@
+// Stand-in for the WorldGuard plug-in: one region manager a world.
+package com.sk89q.worldguard.bukkit;
+
+import com.sk89q.worldguard.protection.managers.RegionManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.World;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class WorldGuardPlugin extends JavaPlugin
+{
+	private final Map<String, RegionManager> regionManagers = new HashMap<>();
+
+	public RegionManager getRegionManager(World world)
+	{
+		return regionManagers.computeIfAbsent(world.getName(), name -> new RegionManager());
+	}
+}
