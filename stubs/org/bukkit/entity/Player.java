@@ -58,6 +58,6 @@ public class Player implements CommandSender
 		Inventory closed = openInventory;
 		if (closed == null) return;
 		openInventory = null;
-		server.getPluginManager().callEvent(new InventoryCloseEvent(this, closed));
+		server.getPluginManager().callEvent(new InventoryCloseEvent(closed));
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's InventoryCloseEvent: a player closed the inventory it had open.
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.Inventory;
@@ -9,16 +8,10 @@ import org.bukkit.inventory.Inventory;
 public class InventoryCloseEvent extends Event
 {
 	private static final HandlerList handlers = new HandlerList();
-	private final Player player;
 	private final Inventory inventory;
 
-	public InventoryCloseEvent(Player player, Inventory inventory)
-	{
-		this.player = player;
-		this.inventory = inventory;
-	}
+	public InventoryCloseEvent(Inventory inventory) { this.inventory = inventory; }
 
-	public Player getPlayer() { return player; }
 	public Inventory getInventory() { return inventory; }
 
 	@Override public HandlerList getHandlers() { return handlers; }
