@@ -1,6 +1,7 @@
 package kr.drateno.convictcoins.cmd.coins;
 
 import com.massivecraft.massivecore.command.requirement.RequirementHasPerm;
+import com.massivecraft.massivecore.command.requirement.RequirementIsPlayer;
 import com.massivecraft.massivecore.mixin.MixinMessage;
 
 import kr.drateno.convictcoins.Perm;
@@ -20,14 +21,15 @@ public class CmdCoinsBalance extends CoinsCommand
 	public CmdCoinsBalance()
 	{
 		this.setDesc("view your Coins balance");
+		this.addRequirements(RequirementIsPlayer.get());
 		this.addRequirements(RequirementHasPerm.get(Perm.BALANCE));
 	}
 
 	@Override
 	public void perform()
 	{
-		// The sender is cast to Player, so this works only when a player runs it. The balance is
-		// cast to long because "%,d" rejects a double.
+		// Only players run it, so the sender is cast to Player. The balance is cast to long
+		// because "%,d" rejects a double.
 		Player player = (Player) sender;
 		MixinMessage.get().msgOne(player, MConf.get().coinsBalance, (long) CoinsAPI.getPlayerBalance(player));
 	}

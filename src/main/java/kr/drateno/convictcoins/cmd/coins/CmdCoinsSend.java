@@ -2,6 +2,7 @@ package kr.drateno.convictcoins.cmd.coins;
 
 import com.massivecraft.massivecore.MassiveException;
 import com.massivecraft.massivecore.command.requirement.RequirementHasPerm;
+import com.massivecraft.massivecore.command.requirement.RequirementIsPlayer;
 import com.massivecraft.massivecore.command.type.primitive.TypeInteger;
 import com.massivecraft.massivecore.command.type.sender.TypePlayer;
 import com.massivecraft.massivecore.mixin.MixinMessage;
@@ -26,6 +27,7 @@ public class CmdCoinsSend extends CoinsCommand
 		this.setDesc("send Coins to another player");
 		this.addParameter(TypePlayer.get(), "player");
 		this.addParameter(TypeInteger.get(), "amount");
+		this.addRequirements(RequirementIsPlayer.get());
 		this.addRequirements(RequirementHasPerm.get(Perm.SEND));
 	}
 
