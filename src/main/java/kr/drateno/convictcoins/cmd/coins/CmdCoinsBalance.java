@@ -8,8 +8,6 @@ import kr.drateno.convictcoins.Perm;
 import kr.drateno.convictcoins.api.CoinsAPI;
 import kr.drateno.convictcoins.entity.MConf;
 
-import org.bukkit.entity.Player;
-
 /**
  * Shows the sender's own balance.
  */
@@ -28,9 +26,7 @@ public class CmdCoinsBalance extends CoinsCommand
 	@Override
 	public void perform()
 	{
-		// Only players run it, so the sender is cast to Player. The balance is cast to long
-		// because "%,d" rejects a double.
-		Player player = (Player) sender;
-		MixinMessage.get().msgOne(player, MConf.get().coinsBalance, (long) CoinsAPI.getPlayerBalance(player));
+		// The balance is cast to long because "%,d" rejects a double.
+		MixinMessage.get().msgOne(me, MConf.get().coinsBalance, (long) CoinsAPI.getPlayerBalance(me));
 	}
 }

@@ -34,7 +34,6 @@ public class CmdCoinsSend extends CoinsCommand
 	@Override
 	public void perform() throws MassiveException
 	{
-		Player player = (Player) sender;
 		Player target = this.readArgAt(0);
 		int amount = this.readArgAt(1);
 
@@ -42,17 +41,17 @@ public class CmdCoinsSend extends CoinsCommand
 		// the sender.
 		if (amount <= 0)
 		{
-			MixinMessage.get().msgOne(player, MConf.get().invalidAmount);
+			MixinMessage.get().msgOne(me, MConf.get().invalidAmount);
 			return;
 		}
 
-		Profile senderProfile = Profiles.get().getProfile(player.getUniqueId());
+		Profile senderProfile = Profiles.get().getProfile(me.getUniqueId());
 		Profile targetProfile = Profiles.get().getProfile(target.getUniqueId());
 
 		// Sending the whole balance is allowed: a balance of 10 can send 10 and is left at 0.
 		if (senderProfile.getBalance() - amount < 0)
 		{
-			MixinMessage.get().msgOne(player, MConf.get().cannotAfford, amount, target.getName());
+			MixinMessage.get().msgOne(me, MConf.get().cannotAfford, amount, target.getName());
 			return;
 		}
 
@@ -60,12 +59,12 @@ public class CmdCoinsSend extends CoinsCommand
 		senderProfile.setBalance(senderProfile.getBalance() - amount);
 		senderProfile.changed();
 		Profiles.get().changed();
-		MixinMessage.get().msgOne(player, MConf.get().sentCoins, amount, target.getName());
+		MixinMessage.get().msgOne(me, MConf.get().sentCoins, amount, target.getName());
 
 
 		targetProfile.setBalance(targetProfile.getBalance() + amount);
 		targetProfile.changed();
 		Profiles.get().changed();
-		MixinMessage.get().msgOne(target, MConf.get().receivedSentCoins, amount, player.getName());
+		MixinMessage.get().msgOne(target, MConf.get().receivedSentCoins, amount, me.getName());
 	}
 }
