@@ -35,9 +35,7 @@ public class ActionDepositBeacon extends ChestActionAbstract
 		}
 
 		// Nothing is removed when the check above fails.
-		ItemStack item = new ItemStack(MConf.get().beaconItemMaterial, amount);
-
-		player.getInventory().removeItem(item);
+		player.getInventory().removeItem(new ItemStack(MConf.get().beaconItemMaterial, amount));
 
 		MixinMessage.get().msgOne(player, MConf.get().depositedBeacons, amount);
 
